@@ -1,0 +1,15 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for an error of the ad service (see MobileAds). */
+public class AdError {
+
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

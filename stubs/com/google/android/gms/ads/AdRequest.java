@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for an ad request of the ad service (see MobileAds). */
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
