@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+
 public class ReportTest extends AppTestBase {
 
     private static int imageOf(ImageView view) {
@@ -84,6 +86,8 @@ public class ReportTest extends AppTestBase {
         for (int row = 0; row < 5; row++) {
             assertEquals(serverName(row), ((TextView) list.getChildAt(row).findViewById(R.id.nsServerNameView)).getText().toString());
             assertEquals(row == 0 ? R.mipmap.j13_img : R.mipmap.j14_img, imageOf(list.getChildAt(row).findViewById(R.id.nsCheckImageView)));
+            int level = imageOf(list.getChildAt(row).findViewById(R.id.nsDelayImageView));
+            assertTrue(List.of(R.mipmap.j8_img, R.mipmap.j9_img, R.mipmap.j10_img, R.mipmap.j11_img, R.mipmap.j12_img).contains(level));
         }
         list.getChildAt(2).performClick();
         assertEquals(2, MMKV.defaultMMKV().decodeInt("position", 0));

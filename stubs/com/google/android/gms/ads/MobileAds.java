@@ -25,6 +25,7 @@ public class MobileAds {
         testLoadError = message;
     }
 
+    /** Stand-in glue for the ad classes: answers a load on the main looper. */
     public static <T> void answerLoad(AdLoadCallback<T> callback, T ad) {
         post(() -> {
             if (testLoadError != null) {

@@ -79,9 +79,8 @@ public class NSServersActivity extends AppCompatActivity {
             NSServerBean nsServerBean = new NSServerBean();
             nsServerBean.setNsName(nsServerNames[i]);
             nsServerBean.setNsImage(nsServerImages[i]);
-            // nextInt(6) gives a value from 0 to 5. How the adapter displays this value is decided
-            // in NSAdapter.
-            nsServerBean.setNsDelay(random.nextInt(6));
+            // A delay level from 1 to 5, each of which NSAdapter shows with its own image.
+            nsServerBean.setNsDelay(random.nextInt(5) + 1);
             nsServerBeanList.add(nsServerBean);
         }
 
