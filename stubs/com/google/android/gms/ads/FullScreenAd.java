@@ -8,17 +8,8 @@ import android.app.Activity;
  */
 public abstract class FullScreenAd {
 
-    private final String adUnitId;
     private FullScreenContentCallback callback;
     private boolean shown;
-
-    protected FullScreenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 /**
  * Stand-in for the Google Mobile Ads service. Initialisation and every load answer later on the
- * main looper, never inside the call; loads deliver a plain ad for the requested ad unit, or fail
+ * main looper, never inside the call; loads deliver a plain ad (a native ad names its ad unit), or fail
  * while a test has called {@link #setTestLoadError}.
  */
 public class MobileAds {

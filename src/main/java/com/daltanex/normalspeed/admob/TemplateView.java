@@ -16,8 +16,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  */
 public class TemplateView extends FrameLayout {
 
-    private NativeTemplateStyle styles;
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TemplateView);
@@ -27,8 +25,10 @@ public class TemplateView extends FrameLayout {
         LayoutInflater.from(context).inflate(templateType, this);
     }
 
+    /**
+     * The app only passes the default style, which leaves the template as its layout draws it.
+     */
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(NativeAd nativeAd) {

@@ -10,13 +10,9 @@ import com.google.android.gms.ads.MobileAds;
 /** Stand-in for the ad service's app open ad (see MobileAds). */
 public class AppOpenAd extends FullScreenAd {
 
-    private AppOpenAd(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback callback) {
-        MobileAds.answerLoad(callback, new AppOpenAd(adUnitId));
+        MobileAds.answerLoad(callback, new AppOpenAd());
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -9,12 +9,8 @@ import com.google.android.gms.ads.MobileAds;
 /** Stand-in for the ad service's interstitial ad (see MobileAds). */
 public class InterstitialAd extends FullScreenAd {
 
-    private InterstitialAd(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback callback) {
-        MobileAds.answerLoad(callback, new InterstitialAd(adUnitId));
+        MobileAds.answerLoad(callback, new InterstitialAd());
     }
 }
