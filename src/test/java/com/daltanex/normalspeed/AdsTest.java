@@ -26,7 +26,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class AdsTest extends AppTestBase {
@@ -97,6 +99,21 @@ public class AdsTest extends AppTestBase {
         NSInterUtils.showInterAd(activity, "b");
         idle(0);
         assertEquals(1, count("CP_show_cg_b"));
+    }
+
+    @Test
+    public void interstitialLoadedOnAMissDoesNotKeepTheScreen() {
+        ActivityController<NSSetActivity> screen = Robolectric.buildActivity(NSSetActivity.class).setup();
+        NSInterUtils.showInterAd(screen.get(), "set");
+        idle(0);
+        assertNotNull(NSInterUtils.interstitialAd);
+        WeakReference<Activity> left = new WeakReference<>(screen.get());
+        screen.pause().stop().destroy();
+        screen = null;
+        for (int i = 0; i < 20 && left.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(left.get());
     }
 
     @Test

@@ -130,6 +130,8 @@ public class NSFirstActivity extends AppCompatActivity {
                         Log.e("Tag","google play SERVICE_UNAVAILABLE");
                         break;
                 }
+                // The referrer is read once, so the service binding is released here.
+                referrerClient.endConnection();
             }
 
             @Override

@@ -157,8 +157,9 @@ public class NSInterUtils {
             // applies.
             showTime = System.currentTimeMillis();
         } else {
-            // A miss starts a load for next time. Nothing is shown now.
-            loadInterAds(fromActivity);
+            // A miss starts a load for next time. Nothing is shown now. The cached ad outlives
+            // this screen, so it loads with the application context.
+            loadInterAds(fromActivity.getApplicationContext());
         }
     }
 }
