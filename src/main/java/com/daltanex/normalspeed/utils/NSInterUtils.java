@@ -137,8 +137,7 @@ public class NSInterUtils {
 
     public static void showInterAd(Activity fromActivity, String showFrom) {
         // show at most one interstitial every 10 seconds
-        boolean isException = System.currentTimeMillis() - showTime < 10000;
-        if (isException) {
+        if (System.currentTimeMillis() - showTime < 10000) {
             return;
         }
         if (NSApplication.isNSOrganic) {
