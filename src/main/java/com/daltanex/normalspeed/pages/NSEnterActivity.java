@@ -112,7 +112,7 @@ public class NSEnterActivity extends AppCompatActivity {
         NSApplication.openAdCount ++;
 
         AdRequest request =new AdRequest.Builder().build();//新建请求
-        AppOpenAd.load(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, 1, new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(getApplicationContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 Log.e("Tag", "open Ad was loaded.");

@@ -63,7 +63,7 @@ public class NSResultActivity extends AppCompatActivity {
             dataBinding.nsStatusTextView.setText("Connect Success");
             dataBinding.nsStatusImageView.setImageResource(R.mipmap.lc3_img);
         }else {
-            dataBinding.nsStatusTextView.setTextColor(Color.rgb(255,0,0));
+            dataBinding.nsStatusTextView.setTextColor(Color.RED);
         }
 
         dataBinding.networkCheckBtn.setOnClickListener(new View.OnClickListener() {

@@ -36,7 +36,7 @@ public class NSSetActivity extends AppCompatActivity {
                 // Set before leaving, so that returning and going back can show an interstitial.
                 isNeedShowInter = true;
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse("https://www.appsite.example/privacy.html");
                 intent.setData(content_url);
                 startActivity(intent);

@@ -10,6 +10,8 @@ import com.google.android.gms.ads.MobileAds;
 /** Stand-in for the ad service's app open ad (see MobileAds). */
 public class AppOpenAd extends FullScreenAd {
 
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback callback) {
         MobileAds.answerLoad(callback, new AppOpenAd());
