@@ -33,29 +33,29 @@ public class VideoResultActivity extends AppCompatActivity {
         Random random = new Random();
         TextView delayView1 = findViewById(R.id.delayView1);
         // nextInt(100) gives 0 to 99. For example, 73 displays as "73ms".
-        int delayText = random.nextInt(100);
-        delayView1.setText(delayText + "ms");
+        int delay1 = random.nextInt(100);
+        delayView1.setText(delay1 + "ms");
         // Only values from 51 to 99 turn red. A value of 50 or below keeps the layout colour.
-        if (delayText > 50) {
+        if (delay1 > 50) {
             delayView1.setTextColor(Color.parseColor("#FB584F"));
         }
         TextView delayView2 = findViewById(R.id.delayView2);
-        int delayText2 = random.nextInt(100);
-        delayView2.setText(delayText2 + "ms");
-        if (delayText2 > 50) {
+        int delay2 = random.nextInt(100);
+        delayView2.setText(delay2 + "ms");
+        if (delay2 > 50) {
             delayView2.setTextColor(Color.parseColor("#FB584F"));
         }
         TextView delayView3 = findViewById(R.id.delayView3);
-        int delayText3 = random.nextInt(100);
-        delayView3.setText(delayText3 + "ms");
-        if (delayText3 > 50) {
+        int delay3 = random.nextInt(100);
+        delayView3.setText(delay3 + "ms");
+        if (delay3 > 50) {
             delayView3.setTextColor(Color.parseColor("#FB584F"));
         }
 
         TextView delayView4 = findViewById(R.id.delayView4);
-        int delayText4 = random.nextInt(100);
-        delayView4.setText(delayText4 + "ms");
-        if (delayText4 > 50) {
+        int delay4 = random.nextInt(100);
+        delayView4.setText(delay4 + "ms");
+        if (delay4 > 50) {
             delayView4.setTextColor(Color.parseColor("#FB584F"));
         }
         showNativeAd();
